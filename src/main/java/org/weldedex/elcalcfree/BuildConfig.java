@@ -1,0 +1,5 @@
+package org.weldedex.elcalcfree;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
