@@ -30,7 +30,7 @@ final class Chain {
         return target.cast(screen);
     }
 
-    /** The entries of a walk: 230 V, a 32 A final circuit, 6 mm² with a 2.5 mm² CPC over 20 m. */
+    /** The entries of a walk: 230 V, a 32 A final circuit, Ca 0.94, 6 mm² with a 2.5 mm² CPC over 20 m. */
     private static void fill(Activity screen) {
         if (screen instanceof Design) {
             select(screen, R.id.circuit_spinner, 1);
@@ -38,6 +38,8 @@ final class Chain {
         } else if (screen instanceof Protection) {
             type(screen, R.id.InText, "32");
             type(screen, R.id.MxZsText, "1.37");
+        } else if (screen instanceof CalcIt) {
+            type(screen, R.id.CaText, "0.94");
         } else if (screen instanceof CableSize) {
             select(screen, R.id.phase_spinner, 4);
             select(screen, R.id.cpc_spinner, 2);

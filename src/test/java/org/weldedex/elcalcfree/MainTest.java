@@ -29,20 +29,19 @@ public class MainTest {
 
     @Test
     public void aboutOpensAboutWithItsText() {
-        click(main, R.id.about_button);
-        Activity about = started(main);
-        assertTrue(about instanceof About);
-        assertEquals(about.getString(R.string.about_text),
-                ((TextView) about.findViewById(R.id.about_content)).getText().toString());
+        assertOpens(R.id.about_button, About.class, R.id.about_content, R.string.about_text);
     }
 
     @Test
     public void helpOpensHelpWithItsText() {
-        click(main, R.id.help_button);
-        Activity help = started(main);
-        assertTrue(help instanceof Help);
-        assertEquals(help.getString(R.string.help_text),
-                ((TextView) help.findViewById(R.id.help_content)).getText().toString());
+        assertOpens(R.id.help_button, Help.class, R.id.help_content, R.string.help_text);
+    }
+
+    private void assertOpens(int button, Class<? extends Activity> screen, int content, int text) {
+        click(main, button);
+        Activity opened = started(main);
+        assertTrue(screen.isInstance(opened));
+        assertEquals(opened.getString(text), ((TextView) opened.findViewById(content)).getText().toString());
     }
 
     @Test
