@@ -6,6 +6,7 @@ import static org.weldedex.elcalcfree.Chain.click;
 import static org.weldedex.elcalcfree.Chain.started;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,6 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 public class MainTest {
 
     private final Main main = Robolectric.setupActivity(Main.class);
+
+    @Test
+    public void eachButtonIsLaidOutWithinTheWindow() {
+        int windowHeight = main.getWindow().getDecorView().getHeight();
+        for (int id : new int[] {R.id.continue_button, R.id.about_button, R.id.help_button, R.id.exit_button}) {
+            View button = main.findViewById(id);
+            int[] place = new int[2];
+            button.getLocationInWindow(place);
+            assertTrue(button.getHeight() > 0);
+            assertTrue(place[1] + button.getHeight() <= windowHeight);
+        }
+    }
 
     @Test
     public void newShowsTheInterstitialThenOpensSupply() {
