@@ -233,18 +233,21 @@ CcString = getIntent().getStringExtra("CORRECTCC");
 	LengthString = LengthText.getText().toString();	
 	mvString = mvText.getText().toString();
 	
-	// Blank fields are rewritten to "0" so the parses below don't throw on an empty string. The
-	// zero then fails the > 0 checks and brings up the matching error dialog.
+	// Blank fields are rewritten to "0" so the parses below don't throw on an empty string, and
+	// text that is not a number reads as 0. The zero then fails the > 0 checks and brings up the
+	// matching error dialog.
 	if (LengthString.equals(Empty)) {LengthText.setText("0");}
 	if (mvString.equals(Empty)) {mvText.setText("0");}
 	
-	mvAM = Double.parseDouble(mvText.getText().toString());
-	Length = Double.parseDouble(LengthText.getText().toString());
+	try { mvAM = Double.parseDouble(mvText.getText().toString()); } catch (NumberFormatException e) { mvAM = 0; }
+	try { Length = Double.parseDouble(LengthText.getText().toString()); } catch (NumberFormatException e) { Length = 0; }
 	
 	
 	if (mvAM <= 0) mvError();
 	if (Length <= 0) LengthError();
 	
+	// A rejected entry leaves no drop, so a drop from an earlier press can't go on.
+	VD = 0;
 	if ((mvAM > 0) & (Length > 0)){
 	// mV/A/m times amps times metres gives millivolts, and dividing by 1000 gives volts. For
 	// example, 18 mV/A/m at Ib 20 A over 25 m gives 9000 / 1000 = 9.0 V.

@@ -170,10 +170,11 @@ public class CalcIt extends Activity {
             {
             CcString = "1";
             }
-        Ca = Double.parseDouble(CaString);
-        Cg = Double.parseDouble(CgString);
-        Ci = Double.parseDouble(CiString);
-        Cc = Double.parseDouble(CcString);
+        // Text that is not a number reads as 0, which fails the range checks below.
+        try { Ca = Double.parseDouble(CaString); } catch (NumberFormatException e) { Ca = 0; }
+        try { Cg = Double.parseDouble(CgString); } catch (NumberFormatException e) { Cg = 0; }
+        try { Ci = Double.parseDouble(CiString); } catch (NumberFormatException e) { Ci = 0; }
+        try { Cc = Double.parseDouble(CcString); } catch (NumberFormatException e) { Cc = 0; }
 
         // ItError only shows a dialog and does not return, so the calculation continues. The range
         // test is repeated in the gate below to stop navigation, and up to four dialogs can stack.

@@ -188,23 +188,24 @@ public class CalcS extends Activity {
     }
 
     /**
-     * S is recomputed only when both T and K are positive. After a failed attempt, S keeps its
-     * previous value, and that value starts at 0.
+     * S is recomputed only when both T and K are positive. A failed attempt sets S back to 0, so
+     * Results shows no summary with a trip time that S was not computed from.
      */
     private void CalculateS() {
         TmString = TmText.getText().toString();
         KString = KText.getText().toString();
 
-        // A blank field is turned into 0 and read back from the view below. The value then fails
-        // the positivity check and shows an error instead of throwing on "".
+        // A blank field is turned into 0 and read back from the view below, and text that is not a
+        // number reads as 0. The value then fails the positivity check and shows an error instead
+        // of throwing.
         if (TmString.equals(Empty)) {
             TmText.setText("0");
         }
         if (KString.equals(Empty)) {
             KText.setText("0");
         }
-        T = Double.parseDouble(TmText.getText().toString());
-        K = Double.parseDouble(KText.getText().toString());
+        try { T = Double.parseDouble(TmText.getText().toString()); } catch (NumberFormatException e) { T = 0; }
+        try { K = Double.parseDouble(KText.getText().toString()); } catch (NumberFormatException e) { K = 0; }
 
         if (T <= 0) {
             TimeError();
@@ -212,6 +213,7 @@ public class CalcS extends Activity {
         if (K <= 0) {
             KError();
         }
+        S = 0;
         if ((T > 0) & (K > 0)) {
             // Adiabatic check. Example: PFFC = 1000 A, T = 0.1 s, K = 115 gives sqrt(100000) =
             // 316.23, and 316.23 / 115 = 2.7498, rounded to 2.75 mm².
@@ -321,7 +323,7 @@ public class CalcS extends Activity {
     }
 
     private void Results() {
-        // S is positive only after a successful CalculateS. If the last S exceeds the selected
+        // S is positive only after the last CalculateS succeeded. If the last S exceeds the selected
         // CPC, neither the summary nor the toast below appears.
         if ((CpcCsa >= S) & (S > 0)) {
             AlertDialog ResultsDialog = new AlertDialog.Builder(this).create();
@@ -345,8 +347,8 @@ public class CalcS extends Activity {
             });
             ResultsDialog.show();
         }
-        // This covers the case where no valid calculation has run yet, since S is still at its
-        // initial 0.
+        // This covers the case where the last calculation failed or none has run yet, since S is
+        // then 0.
         if (S <= 0) {
             Context context = getApplicationContext();
             CharSequence text = "Calculation must be Completed To view results summary.";

@@ -142,14 +142,15 @@ public class CalcZs extends Activity {
     	TempString = AmText.getText().toString();
     	CorrectString = CrText.getText().toString();
     	
-    	// A blank field is written back as "0" so that it parses and fails the > 0 check below.
+    	// A blank field is written back as "0" so that it parses and fails the > 0 check below, and
+    	// text that is not a number reads as 0.
     	// TempString and CorrectString still hold the text as typed, and those are the strings
     	// forwarded.
     	if(TempString.equals(Empty)) AmText.setText("0");
     	if(CorrectString.equals(Empty)) CrText.setText("0");
     	
-    	AmbTemp = Double.parseDouble(AmText.getText().toString()); 
-    	CableCorrect = Double.parseDouble(CrText.getText().toString());
+    	try { AmbTemp = Double.parseDouble(AmText.getText().toString()); } catch (NumberFormatException e) { AmbTemp = 0; }
+    	try { CableCorrect = Double.parseDouble(CrText.getText().toString()); } catch (NumberFormatException e) { CableCorrect = 0; }
     	
     	// Both checks always run, so two dialogs can stack. show() does not block, so execution
     	// carries on past them.
@@ -161,6 +162,7 @@ public class CalcZs extends Activity {
     		CorrectError();
     	}
     	
+    	Zs = 0;
     	if(AmbTemp > 0 & CableCorrect > 0){
     		
     		// Worked example: ConCsa 2.5, CpcCsa 1.5, AmbTemp 1, Length 20, CableCorrect 1.2 and
@@ -193,14 +195,14 @@ public class CalcZs extends Activity {
     	   
     	}
     	
-    	// This runs even when a factor was rejected, in which case Zs still holds whatever it held
-    	// before this press.
+    	// A rejected factor leaves Zs at 0, so a Zs from an earlier press neither shows this error
+    	// nor goes on.
     	if(Zs > MxZs){
     		ZsError();
     	}
     	
-    	// A Zs equal to the maximum still passes. The Zs > 0 test holds back a press while Zs is
-    	// still its initial 0.0.
+    	// A Zs equal to the maximum still passes. The Zs > 0 test holds back a press whose factors
+    	// were rejected.
     	if(Zs <= MxZs & Zs > 0){
     		
     		Intent intent = new Intent(this, CalcS.class);

@@ -139,12 +139,13 @@ public class Design extends Activity {
 		IbString = IbText.getText().toString();
 		Power = PwText.getText().toString();
 		
-		// A blank entry is treated as zero, which marks that side as the one to derive.
+		// A blank entry, or one that is not a number, is treated as zero, which marks that side as
+		// the one to derive.
 		if(IbString.equals(Empty)) IbText.setText("0");
 		if(Power.equals(Empty)) PwText.setText("0");
 		
-		Ib = Double.parseDouble(IbText.getText().toString());
-		W = Double.parseDouble(PwText.getText().toString());
+		try { Ib = Double.parseDouble(IbText.getText().toString()); } catch (NumberFormatException e) { Ib = 0; }
+		try { W = Double.parseDouble(PwText.getText().toString()); } catch (NumberFormatException e) { W = 0; }
 		
 		// Only whichever side is zero gets derived; if both are entered, both stay as typed. For
 		// example, W 9000 and V 230 give Ib about 39.13.

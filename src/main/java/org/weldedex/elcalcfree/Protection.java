@@ -90,7 +90,7 @@ public class Protection extends Activity {
 	
 	/**
 	 * Handles Next. A blank field is written back as "0" and then re-read, so it fails the
-	 * positive check below rather than the parse.
+	 * positive check below rather than the parse. Text that is not a number reads as 0 too.
 	 */
 	private void getIn(){
 		
@@ -107,8 +107,8 @@ public class Protection extends Activity {
 			MxZsText.setText("0");
 		}
 		
-		In = Double.parseDouble(InText.getText().toString());
-		MxZs = Double.parseDouble(MxZsText.getText().toString());
+		try { In = Double.parseDouble(InText.getText().toString()); } catch (NumberFormatException e) { In = 0; }
+		try { MxZs = Double.parseDouble(MxZsText.getText().toString()); } catch (NumberFormatException e) { MxZs = 0; }
 		
 		boolean InError = (In < Ib);
 		

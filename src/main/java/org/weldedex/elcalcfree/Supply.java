@@ -113,7 +113,7 @@ public class Supply extends Activity{
 	
 	/**
 	 * Handles Next. Blanks are written back as "0" and "0.00", then re-read, so they fail the
-	 * range checks rather than the parse.
+	 * range checks rather than the parse. Text that is not a number reads as 0 and fails them too.
 	 */
 	private void calculatePFC() {
 		
@@ -127,8 +127,8 @@ public class Supply extends Activity{
 				zeText.setText("0.00");
 		}
 		
-		PF = Double.parseDouble(pfText.getText().toString());
-		Ze = Double.parseDouble(zeText.getText().toString());
+		try { PF = Double.parseDouble(pfText.getText().toString()); } catch (NumberFormatException e) { PF = 0; }
+		try { Ze = Double.parseDouble(zeText.getText().toString()); } catch (NumberFormatException e) { Ze = 0; }
 		
 		
 		

@@ -45,10 +45,21 @@ public class CableSizeTest {
     }
 
     @Test
-    public void aBlankLengthStartsNothing() {
+    public void aBlankLengthOrNonNumericMvStartsNothingEvenAfterAGoodDrop() {
         type(cableSize, R.id.mv_text, "7.3");
+        type(cableSize, R.id.length_text, "20");
+        click(cableSize, R.id.next_button);
+        assertEquals("4.67", sent(cableSize).getStringExtra("VOLTDROP"));
+
+        type(cableSize, R.id.length_text, "");
         click(cableSize, R.id.next_button);
         assertEquals("Please Enter Value for Cable Length in Meters..!", dialog());
+        assertNull(sent(cableSize));
+
+        type(cableSize, R.id.length_text, "20");
+        type(cableSize, R.id.mv_text, ".");
+        click(cableSize, R.id.next_button);
+        assertEquals("Please enter value for mv/A/M..!", dialog());
         assertNull(sent(cableSize));
     }
 }

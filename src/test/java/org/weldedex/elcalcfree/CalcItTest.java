@@ -34,8 +34,13 @@ public class CalcItTest {
     }
 
     @Test
-    public void aFactorOutOfRangeStartsNothing() {
+    public void aFactorOutOfRangeOrNotANumberStartsNothing() {
         type(calcIt, R.id.CgText, "1.2");
+        click(calcIt, R.id.next_button);
+        assertTrue(dialog().startsWith("Error..!"));
+        assertNull(sent(calcIt));
+
+        type(calcIt, R.id.CgText, ".");
         click(calcIt, R.id.next_button);
         assertTrue(dialog().startsWith("Error..!"));
         assertNull(sent(calcIt));

@@ -31,7 +31,11 @@ public class CalcSTest {
     }
 
     @Test
-    public void aZeroTimeOrBlankKIsAnError() {
+    public void aZeroOrNonNumericTimeOrBlankKIsAnError() {
+        click(calcS, R.id.fin_button);
+        assertTrue(dialog().startsWith("Please enter operating time"));
+
+        type(calcS, R.id.tmText, ".");
         click(calcS, R.id.fin_button);
         assertTrue(dialog().startsWith("Please enter operating time"));
 

@@ -40,10 +40,19 @@ public class CalcZsTest {
     }
 
     @Test
-    public void aBlankFactorStartsNothing() {
+    public void aBlankOrNonNumericFactorStartsNothingEvenAfterAGoodZs() {
+        click(calcZs, R.id.next_button);
+        assertEquals("0.596", sent(calcZs).getStringExtra("ZS"));
+
         type(calcZs, R.id.ambient_text, "");
         click(calcZs, R.id.next_button);
         assertEquals("Please enter correction factor for Ambient Temperature..!", dialog());
+        assertNull(sent(calcZs));
+
+        type(calcZs, R.id.ambient_text, "1");
+        type(calcZs, R.id.correct_text, ".");
+        click(calcZs, R.id.next_button);
+        assertEquals("Please enter correction factor for conductor installation..!", dialog());
         assertNull(sent(calcZs));
     }
 }

@@ -56,8 +56,14 @@ public class DesignTest {
     }
 
     @Test
-    public void bothBlankOrLightingOver16AmpsStartsNothing() {
+    public void bothBlankOrNotNumbersOrLightingOver16AmpsStartsNothing() {
         Design design = open(Design.class);
+        click(design, R.id.next_button);
+        assertTrue(dialog().startsWith("Please enter a Valid entry"));
+        assertNull(sent(design));
+
+        type(design, R.id.IbText, ".");
+        type(design, R.id.PwText, ".");
         click(design, R.id.next_button);
         assertTrue(dialog().startsWith("Please enter a Valid entry"));
         assertNull(sent(design));

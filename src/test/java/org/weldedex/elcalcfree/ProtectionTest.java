@@ -41,8 +41,13 @@ public class ProtectionTest {
     }
 
     @Test
-    public void aBlankMaximumZsStartsNothing() {
+    public void aBlankOrNonNumericMaximumZsStartsNothing() {
         type(protection, R.id.InText, "40");
+        click(protection, R.id.next_button);
+        assertTrue(dialog().startsWith("Please enter Device Rating"));
+        assertNull(sent(protection));
+
+        type(protection, R.id.MxZsText, ".");
         click(protection, R.id.next_button);
         assertTrue(dialog().startsWith("Please enter Device Rating"));
         assertNull(sent(protection));

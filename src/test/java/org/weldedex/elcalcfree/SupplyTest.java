@@ -39,8 +39,13 @@ public class SupplyTest {
     }
 
     @Test
-    public void aPowerFactorOutOfRangeOrABlankZeStartsNothing() {
+    public void aPowerFactorOutOfRangeOrNotANumberOrABlankZeStartsNothing() {
         type(supply, R.id.pfText, "1.5");
+        click(supply, R.id.next_button);
+        assertTrue(dialog().startsWith("Power Factor Error!"));
+        assertNull(sent(supply));
+
+        type(supply, R.id.pfText, ".");
         click(supply, R.id.next_button);
         assertTrue(dialog().startsWith("Power Factor Error!"));
         assertNull(sent(supply));
