@@ -32,7 +32,7 @@ public class Supply extends Activity{
 	public double V = 0, Ze = 0.35, PF = 1.0, PFC = 0;
 	public int phase = 0;
 	
-	String Supply_2 = "";
+	String Voltage = "";
 	String Supply1 = "230";
 	String Supply2 = "400";
 	String PowerF = "";
@@ -59,23 +59,23 @@ public class Supply extends Activity{
 		supplyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spnSupplyVolt.setAdapter(supplyAdapter);
 		
-		// Android also reports the spinner's initial selection, so Supply_2 and PHASE are set
+		// Android also reports the spinner's initial selection, so Voltage and PHASE are set
 		// before the user picks anything.
 		spnSupplyVolt.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			public void onItemSelected(AdapterView<?> parent, android.view.View v, int position, long id){
-				Supply_2 = parent.getItemAtPosition(position).toString();
+				Voltage = parent.getItemAtPosition(position).toString();
 				
 				// Only "230" and "400" change V and phase. Any other entry leaves the previous
 				// values in place.
-				if(Supply_2 .equals(Supply1)){
+				if(Voltage .equals(Supply1)){
 					V  = 230;
-				}else if (Supply_2.equals(Supply2)){
+				}else if (Voltage.equals(Supply2)){
 					V = 400;
 				}
 				
-				if(Supply_2.equals(Supply1)){
+				if(Voltage.equals(Supply1)){
 					phase = 0;
-				}else if (Supply_2.equals(Supply2)){
+				}else if (Voltage.equals(Supply2)){
 					phase = 1;
 				}
 				
@@ -166,7 +166,7 @@ public class Supply extends Activity{
 			// SUPPLYVOLT carries the spinner text, and EARTHZE and POWERFACTOR carry the field
 			// text as typed. A blank never reaches this point, because it became 0 and failed
 			// calcOk.
-			designIntent.putExtra("SUPPLYVOLT", "" + Supply_2);
+			designIntent.putExtra("SUPPLYVOLT", "" + Voltage);
 			designIntent.putExtra("EARTHZE", "" + ZEZdb);
 			designIntent.putExtra("POWERFACTOR", "" + PowerF);
 			designIntent.putExtra("PHASETYPE", "" + PHASE);		
