@@ -384,10 +384,10 @@ CcString = getIntent().getStringExtra("CORRECTCC");
 				  
 		  // Rounds to Rpl decimal places by scaling, rounding to a whole number, then scaling
 		  // back. For example, Round(3.14159, 2) gives 314.159 → 314 → 3.14.
-		  double p = (double)Math.pow(10,Rpl);
+		  double p = Math.pow(10,Rpl);
 		  
 		  double tmp = Math.round(Rval * p);
 		  
-		  return (double)tmp / p;
+		  return tmp / p;
 	}
 }

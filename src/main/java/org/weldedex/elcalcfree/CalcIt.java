@@ -293,6 +293,6 @@ public class CalcIt extends Activity {
         Rval = Rval * p;
         double tmp = Math.round(Rval);
 
-        return (double)tmp/p;
+        return tmp/p;
         }
     }

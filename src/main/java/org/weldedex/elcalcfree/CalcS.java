@@ -366,6 +366,6 @@ public class CalcS extends Activity {
         Rval = Rval * p;
         double tmp = Math.round(Rval);
 
-        return (double) tmp / p;
+        return tmp / p;
     }
 }

@@ -324,7 +324,7 @@ public class CalcZs extends Activity {
 		double p = Math.pow(10,Rpl);
 		Rval = Rval * p;
 		double tmp = Math.round(Rval);
-		return (double)tmp/p;
+		return tmp/p;
 	}
    
 }

@@ -269,6 +269,6 @@ public class Design extends Activity {
 		double p = Math.pow(10,Rpl);
 		Rval = Rval * p;
 		double tmp = Math.round(Rval);
-		return (double)tmp/p;
+		return tmp/p;
 	}  
 }

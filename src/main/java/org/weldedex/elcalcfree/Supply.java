@@ -229,10 +229,10 @@ public class Supply extends Activity{
 		// Scales up, rounds halves upward to a whole number, then scales back. For example,
 		// Round(657.142857, 2) gives 65714.2857, then 65714, then 657.14. Math.round returns a
 		// long, so values beyond the long range clamp.
-		double p = (double) Math.pow(10,Rpl);
+		double p = Math.pow(10,Rpl);
 		Rval = Rval * p;
 		double tmp = Math.round(Rval);
-		return (double) tmp/p;
+		return tmp/p;
 	}
 	
 }
