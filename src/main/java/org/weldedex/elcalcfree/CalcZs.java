@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 /**
- * Third step of the chain. It reads the values carried from earlier screens and applies two
+ * Sixth step of the chain. It reads the values carried from earlier screens and applies two
  * correction factors to the cable resistance. It opens CalcS only when the computed Zs does not
  * exceed the maximum read from the extras.
  */

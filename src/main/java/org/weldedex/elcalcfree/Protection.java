@@ -13,8 +13,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Second input step. It reads the supply and design values passed in, asks for the device rating
- * In and the maximum Zs, and opens CalcIt only when In >= Ib and Zs > 0.
+ * Third step of the chain. It reads the supply and design values passed in, asks for the device
+ * rating In and the maximum Zs, and opens CalcIt only when In >= Ib and Zs > 0.
  */
 public class Protection extends Activity {
 	
