@@ -242,8 +242,6 @@ public class CalcS extends Activity {
                 });
                 SDialog.show();
             }
-            if (CpcCsa >= S) {
-            }
         }
     }
 
